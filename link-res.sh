@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven: links the app's resources with the AARs' by aapt, and unpacks their classes and R.
+# Run by Maven: links the resources with the AARs' by aapt, unpacks their classes and R.
 set -e
 S=; P=; t=target; rm -rf $t/aar $t/gen; mkdir -p $t/aar $t/gen
 for a in $t/dependency/*.aar; do

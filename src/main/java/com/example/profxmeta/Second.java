@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class Second extends AppCompatActivity {
-    // Stand-in: the site's real address is not known; set it here.
+    // Stand-in: the site's address is unknown; set it here.
     public static final String URL = "https://example.com/";
     public WebView web;
     public SwipeRefreshLayout refresh;

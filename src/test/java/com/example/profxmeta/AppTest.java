@@ -24,7 +24,7 @@ public class AppTest {
     Application app = RuntimeEnvironment.getApplication();
     ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-    // Starts the manifest's launcher activity as Android does, then lets the given seconds pass.
+    // Starts the manifest's launcher activity, then idles the given seconds.
     MainActivity launch(boolean online, int seconds) {
         if (!online) shadowOf(cm).setActiveNetworkInfo(null);
         Intent i = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -81,7 +81,7 @@ public class AppTest {
         assertOpensSecond(a, false);
     }
 
-    // Broadcasts the action that MainActivity registers for; returns what reached its Listener.
+    // Broadcasts MainActivity's action; returns what reached its Listener.
     List<Boolean> networkChange(boolean online) {
         MainActivity a = launch(online, 0);
         assertSame(a, ConnectionReceiver.Listener);
