@@ -24,6 +24,7 @@ public class MainActivity extends AppCompatActivity implements ConnectionReceive
 
 
     private static int SPLASH_SCREEN_TIME_OUT = 1000;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements ConnectionReceive
         });
         // After one second, open Second if a network is active; otherwise swap the spinner and Iv4
         // for the retry button and Iv2.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(checkConnection()){
@@ -121,5 +122,11 @@ public class MainActivity extends AppCompatActivity implements ConnectionReceive
     protected void onPause() {
         super.onPause();
         checkConnection();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

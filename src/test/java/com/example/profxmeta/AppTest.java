@@ -48,12 +48,14 @@ public class AppTest {
 
     @Test
     public void splashOnlineOpensSecondAfterOneSecond() {
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
         MainActivity a = launch(true, 0);
         assertNotEquals(0, a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertRetryShown(a, false);
         assertOpensSecond(a, false);
         idleMainLooper(1, SECONDS);
         assertOpensSecond(a, true);
+        assertFalse(closed.isFinishing());
     }
 
     @Test
