@@ -77,7 +77,6 @@ public class MainActivity extends AppCompatActivity implements ConnectionReceive
      * activity.
      */
     private boolean checkConnection() {
-        boolean isConnected;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.new.conn.CONNECTIVITY_CHANGE");
         registerReceiver(new ConnectionReceiver(), intentFilter);
@@ -86,9 +85,7 @@ public class MainActivity extends AppCompatActivity implements ConnectionReceive
         ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network means none; a network still connecting counts as connected.
-        isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
 
     }
